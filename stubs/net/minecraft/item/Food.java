@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's food: hunger, saturation and effects with their probability.
+package net.minecraft.item;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.potion.EffectInstance;
+
+public class Food {
+    public int hunger;
+    public float saturation;
+    public final Map<Supplier<EffectInstance>, Float> effects = new LinkedHashMap<>();
+
+    public static class Builder {
+        private final Food food = new Food();
+
+        public Builder func_221456_a(int hunger) {
+            food.hunger = hunger;
+            return this;
+        }
+
+        public Builder func_221454_a(float saturation) {
+            food.saturation = saturation;
+            return this;
+        }
+
+        public Builder effect(Supplier<EffectInstance> effect, float probability) {
+            food.effects.put(effect, probability);
+            return this;
+        }
+
+        public Builder func_221452_a(EffectInstance effect, float probability) {
+            return effect(() -> effect, probability);
+        }
+
+        public Food func_221453_d() {
+            return food;
+        }
+    }
+}
