@@ -93,6 +93,7 @@ class CactusJuiceTest {
         for (ItemEntity entity : world.entities) {
             assertSame(item(mod, "raw_cactus"), entity.stack.func_77973_b());
             assertEquals(65, entity.y);
+            assertTrue(entity.stack.count <= 1);
         }
     }
 
