@@ -106,11 +106,11 @@ class CactusJuiceTest {
         assertSame(Blocks.field_196608_cF, world.func_180495_p(pos).func_177230_c());
     }
 
-    // Bone meal on the top of a plant of the given height, then the plant's height.
-    private int boneMeal(Block plant, int height, Block above, Item held) {
+    // Bone meal on the top of a plant of the given height, above gap blocks under above, then the plant's height.
+    private int boneMeal(Block plant, int height, int gap, Block above, Item held) {
         World world = new World();
         for (int i = 0; i < height; i++) world.func_175656_a(pos.func_177981_b(i), plant.func_176223_P());
-        world.func_175656_a(pos.func_177981_b(height), above.func_176223_P());
+        world.func_175656_a(pos.func_177981_b(height + gap), above.func_176223_P());
         player.mainHand = new ItemStack(held, 64);
         MinecraftForge.EVENT_BUS.post(new BonemealEvent(player, world, pos.func_177981_b(height - 1), plant.func_176223_P()));
         while (world.func_180495_p(pos.func_177981_b(height)).func_177230_c() == plant) height++;
@@ -121,7 +121,7 @@ class CactusJuiceTest {
     @CsvSource({"1, 63", "2, 63", "3, 64"})
     void boneMealGrowsAPlantToThreeHighForOneBoneMeal(int height, int left) {
         for (Block plant : new Block[] {Blocks.field_150434_aF, Blocks.field_196608_cF}) {
-            assertEquals(3, boneMeal(plant, height, Blocks.field_150350_a, Items.field_196106_bc));
+            assertEquals(3, boneMeal(plant, height, 0, Blocks.field_150350_a, Items.field_196106_bc));
             assertEquals(left, player.mainHand.count);
         }
     }
@@ -129,9 +129,10 @@ class CactusJuiceTest {
     @Test
     void boneMealNeedsAirAboveAndBoneMealInTheMainHand() {
         for (Block plant : new Block[] {Blocks.field_150434_aF, Blocks.field_196608_cF}) {
-            assertEquals(1, boneMeal(plant, 1, new Block(), Items.field_196106_bc));
+            assertEquals(1, boneMeal(plant, 1, 0, new Block(), Items.field_196106_bc));
             assertEquals(64, player.mainHand.count);
-            assertEquals(1, boneMeal(plant, 1, Blocks.field_150350_a, Items.field_151069_bo));
+            assertEquals(2, boneMeal(plant, 1, 1, new Block(), Items.field_196106_bc));
+            assertEquals(1, boneMeal(plant, 1, 0, Blocks.field_150350_a, Items.field_151069_bo));
         }
     }
 

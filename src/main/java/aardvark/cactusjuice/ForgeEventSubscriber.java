@@ -65,11 +65,11 @@ public class ForgeEventSubscriber {
             // Grows only when the block directly above matches field_150350_a.
             if(state.func_177230_c() == Blocks.field_150434_aF && world.func_180495_p(pos.func_177984_a()).func_177230_c() == Blocks.field_150350_a){
                 int plant_height = countPlantHeight(pos, Blocks.field_150434_aF, world);
-                // Tops out at three: height 1 gets two blocks placed, height 2 gets one, height 3
-                // or more gets nothing.
+                // Tops out at three: height 1 gets two blocks placed (the second only into air),
+                // height 2 gets one, height 3 or more gets nothing.
                 if(plant_height < 3) {
                     world.func_175656_a(pos.func_177984_a(), Blocks.field_150434_aF.func_176223_P());
-                    if(plant_height == 1) world.func_175656_a(pos.func_177981_b(2), Blocks.field_150434_aF.func_176223_P());
+                    if(plant_height == 1 && world.func_180495_p(pos.func_177981_b(2)).func_177230_c() == Blocks.field_150350_a) world.func_175656_a(pos.func_177981_b(2), Blocks.field_150434_aF.func_176223_P());
                     player.func_184614_ca().func_190918_g(1);
                 }
             }
@@ -77,7 +77,7 @@ public class ForgeEventSubscriber {
                 int plant_height = countPlantHeight(pos, Blocks.field_196608_cF, world);
                 if(plant_height < 3){
                     world.func_175656_a(pos.func_177984_a(), Blocks.field_196608_cF.func_176223_P());
-                    if(plant_height == 1) world.func_175656_a(pos.func_177981_b(2), Blocks.field_196608_cF.func_176223_P());
+                    if(plant_height == 1 && world.func_180495_p(pos.func_177981_b(2)).func_177230_c() == Blocks.field_150350_a) world.func_175656_a(pos.func_177981_b(2), Blocks.field_196608_cF.func_176223_P());
                     player.func_184614_ca().func_190918_g(1);
                 }
             }
