@@ -90,7 +90,7 @@ public class ForgeEventSubscriber {
         // 2, and a non-matching pos returns 0.
         for(int i = 0; i < 6; i++){
             if(world.func_180495_p(pos.func_177979_c(i)).func_177230_c() != block){
-                return Math.abs(i);
+                return i;
             }
         }
         return 5;
