@@ -58,18 +58,18 @@ public class Main
         public static void registerItems(final RegistryEvent.Register<Item> event) {
             // In the EffectInstance, 45 is the duration in ticks (2.25 seconds at 20 ticks per
             // second) and 1 is the amplifier, meaning level II.
-            Food cactus_food = (new Food.Builder()).func_221456_a(4).func_221454_a(0.4F).func_221452_a(new EffectInstance(Effects.field_76436_u, 45, 1), 1.0F).func_221453_d();
+            Food cactus_food = new Food.Builder().func_221456_a(4).func_221454_a(0.4F).func_221452_a(new EffectInstance(Effects.field_76436_u, 45, 1), 1.0F).func_221453_d();
 
             logger.info("Foods locally defined.");
             // The ModItems fields are assigned inside this call, so they stay null until this
             // event runs.
             event.getRegistry().registerAll(
 
-                    ModItems.slice = new CactusSlice(ItemTier.IRON, 2.5F, -3.1F, (new Item.Properties()).func_200916_a(ItemGroup.field_78040_i)).setRegistryName(location("slice")),
+                    ModItems.slice = new CactusSlice(ItemTier.IRON, 2.5F, -3.1F, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)).setRegistryName(location("slice")),
 
-                    ModItems.raw_cactus = new Item((new Item.Properties()).func_221540_a(cactus_food).func_200916_a(ItemGroup.field_78039_h)).setRegistryName(location("raw_cactus")),
+                    ModItems.raw_cactus = new Item(new Item.Properties().func_221540_a(cactus_food).func_200916_a(ItemGroup.field_78039_h)).setRegistryName(location("raw_cactus")),
 
-                    ModItems.cactus_juice = new CactusJuice((new Item.Properties()).func_200916_a(ItemGroup.field_78039_h)).setRegistryName(location("cactus_juice"))
+                    ModItems.cactus_juice = new CactusJuice(new Item.Properties().func_200916_a(ItemGroup.field_78039_h)).setRegistryName(location("cactus_juice"))
             );
             logger.info("Items registered.");
         }
