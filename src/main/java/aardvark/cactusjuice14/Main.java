@@ -23,12 +23,12 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod("cactusjuice14")
+@Mod(Reference.MOD_ID)
 public class Main
 {
     public static Main instance;
-    public static final Logger logger = LogManager.getLogger("cactusjuice14");
-    public static final String modid = "cactusjuice14";
+    public static final Logger logger = LogManager.getLogger(Reference.MOD_ID);
+    public static final String modid = Reference.MOD_ID;
 
     public Main() {
         instance = this;
