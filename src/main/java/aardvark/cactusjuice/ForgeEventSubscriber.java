@@ -34,11 +34,11 @@ public class ForgeEventSubscriber {
         // Assumes the event's world is a World; any other implementation throws ClassCastException
         // here.
         World world = (World) event.getWorld();
-        BlockState block = world.func_180495_p(event.getPos());
+        BlockState state = world.func_180495_p(event.getPos());
         PlayerEntity player = event.getPlayer();
         BlockPos pos = event.getPos();
         // ModItems.slice stays null until item registration has run.
-        if(block.func_177230_c() == Blocks.field_150434_aF && event.getPlayer().func_184614_ca().func_77973_b() == ModItems.slice){
+        if(state.func_177230_c() == Blocks.field_150434_aF && event.getPlayer().func_184614_ca().func_77973_b() == ModItems.slice){
             world.func_175655_b(event.getPos(), false);
 
             int fortune_level = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, player.func_184614_ca());

@@ -26,10 +26,10 @@ public class ForgeEventSubscriber {
     @SubscribeEvent
     public static void cutCacti(BlockEvent.BreakEvent event) {
         IWorld world = event.getWorld();
-        BlockState block = world.func_180495_p(event.getPos());
+        BlockState state = world.func_180495_p(event.getPos());
 
         // Cutting a cactus with the slice drops raw cactus instead of the block
-        if (block.func_177230_c() == Blocks.field_150434_aF && event.getPlayer().func_184614_ca().func_77973_b() == ModItems.slice) {
+        if (state.func_177230_c() == Blocks.field_150434_aF && event.getPlayer().func_184614_ca().func_77973_b() == ModItems.slice) {
             World world2 = world.func_201672_e();
             // nextInt(2) returns 0 or 1, so each of the two stacks holds 0 or 1 raw cactus, giving
             // 0 to 2 per cut. Both appear one block above the cactus.
